@@ -89,8 +89,8 @@ public class ChartboostActivity implements MyAdInterface {
          * This method is called when an interstitial has failed to load.
          */
         @Override
-        public void didFailToLoadInterstitial(String paramString, CBError.CBImpressionError paramCBImpressionError){
-            Log.i("MyAdInterface info", "INTERSTITIAL '" + paramString + "' REQUEST FAILED");
+        public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error){
+            Log.i("MyAdInterface info", "INTERSTITIAL '" + location + "' REQUEST FAILED");
         }
 
         /*
