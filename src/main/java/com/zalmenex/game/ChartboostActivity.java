@@ -29,11 +29,9 @@ public class ChartboostActivity implements MyAdInterface {
 	    // The shared instance is kept in cb so the delegate and lifecycle methods all act on the
 	    // session started here.
 	    cb = Chartboost.sharedChartboost();
-	    String appId = APPID;
-	    String appSignature = appSign;
 
         /* Starts the Chartboost session with the delegate below. */
-        cb.onCreate(instance, appId, appSignature, chartBoostDelegate);
+        cb.onCreate(instance, APPID, appSign, chartBoostDelegate);
 
         /* Preloads an interstitial. */
         cb.cacheInterstitial();
