@@ -169,8 +169,8 @@ public class TapJoyAdActivity implements MyAdInterface{
     	// be a WebView. Example: width 320, height 50, desired 480 gives percent 1.5, scale 150,
     	// and a new height of 480*50/320 = 75. The integer division truncates.
     	if (width != desired_width) {
-    		Double percent = (double)desired_width / (double)width;
-    		int scale = ((Double) (percent * 100)).intValue();
+    		double percent = (double)desired_width / width;
+    		int scale = (int) (percent * 100);
     		
     		
     		((WebView) view).getSettings().setSupportZoom(true);
