@@ -95,8 +95,8 @@ public class SouthPark extends Activity {
 		instance.tapJoy.actionComplement(id);
 	}
 
-	public static void getFreeGoldSucc(int gold) {
-		SouthPark.gold += gold;
-		Log.i("SouthPark", "Free gold " + gold + ", player's gold now " + SouthPark.gold);
+	public static void getFreeGoldSucc(int amount) {
+		gold += amount;
+		Log.i("SouthPark", "Free gold " + amount + ", player's gold now " + gold);
 	}
 }
